@@ -148,6 +148,10 @@ public class Coupon {
 		this.setCouponChecked();
 
 		this.matchPriceWonToWinnerRow();
+		this.setMoneyWon();
+
+		// Tier 0 is no prize, so any other tier makes the coupon a winner.
+		haveCorrectNumbers = this.winnerRows.values().stream().anyMatch(tier -> 0 != tier);
 
 		return haveCorrectNumbers;
 	}
