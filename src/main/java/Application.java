@@ -750,12 +750,9 @@ public class Application {
 	
 
 	/**
-	 * The constructor already runs the main menu loop. This call starts it again after that loop
-	 * ends, because showMainMenu resets the quit flag.
+	 * The constructor runs the main menu loop, so the program ends when that loop does.
 	 */
 	public static void main(String[] args) {
-		Application application = new Application();
-		application.showMainMenu();
-		
+		new Application();
 		}
 }

@@ -142,4 +142,11 @@ class ApplicationTest {
 		run(REGISTER, "Ann", "Street 1", "123", "1", "1", "5", "3", "2", "4");
 		assertEquals(1, countShown("your balance is: -12"));
 	}
+
+	@Test
+	void quitEndsTheProgramOnTheFirstZero() {
+		answers.add("0");
+		Application.main(new String[0]);
+		assertEquals(1, countAsked("Main Menu"));
+	}
 }
