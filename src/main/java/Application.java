@@ -68,8 +68,7 @@ public class Application {
 	}
 	
 	/**
-	 * Choosing 0 opens the main menu as a nested call instead of returning. This loop resumes
-	 * after that call returns, unless the shared flag is already true.
+	 * Choosing 0 returns to the main menu loop that opened this menu.
 	 */
 	private void showAdministratorMenu() {
 		quitApplication = false;
@@ -90,7 +89,7 @@ public class Application {
 				changeWinningPrices();
 			
 			else if (administratorMenuSelection.equals("0"))
-				showMainMenu();
+				return;
 				
 			else
 				JOptionPane.showMessageDialog(null, "Not a valid menu choice");
@@ -229,7 +228,7 @@ public class Application {
 		
 		if ((null == name) || (name.length() == 0) || (tryParse(phoneText) == null)){
 			JOptionPane.showMessageDialog(null, "not sufficient information to create a new playeraccount, please try again", "warning", JOptionPane.WARNING_MESSAGE);
-			showMainMenu();
+			return;
 		}
 		else{
 		int phone = Integer.parseInt(phoneText);
@@ -243,8 +242,7 @@ public class Application {
 		"Login Name: " + player.getName() + "\n" +
 						"PlayerID: " + player.getPhone(), "Registration was successful!", JOptionPane.INFORMATION_MESSAGE);
 		}
-		// Player keeps any earlier login. So whether this goes to the game menu after a failed
-		// validation depends on whether someone has logged in before.
+		// A failed validation has already returned, so player is the one just registered.
 		if (null != player)
 			showGameMenu();
 		else {
@@ -414,14 +412,14 @@ public class Application {
 	
 		
 	/**
-	 * Week is not range-checked here. Invalid input goes back to the game menu as a nested call,
-	 * not by returning.
+	 * The week must be from 1 to 53, as for a new game. Invalid input goes back to the game menu
+	 * as a nested call, not by returning.
 	 */
 	private void buyCouponWithRandomRows(){
 		
 		Person player_ = player;
 		String weekText = JOptionPane.showInputDialog("Which week do you want the coupon to be valid for?");
-		if(tryParse(weekText) == null){
+		if(tryParse(weekText) == null || tryParse(weekText) < 1 || tryParse(weekText) > 53){
 			JOptionPane.showMessageDialog(null, "not a valid number, please try again", "warning", JOptionPane.WARNING_MESSAGE);
 			showGameMenu();
 		}
@@ -475,7 +473,7 @@ public class Application {
 		
 		
 		String weekText = JOptionPane.showInputDialog("Select the week do you want the coupon to be valid for?");
-		while(tryParse(weekText) == null){
+		while(tryParse(weekText) == null || tryParse(weekText) < 1 || tryParse(weekText) > 53){
 			JOptionPane.showMessageDialog(null, "not a valid number, please try again", "warning", JOptionPane.WARNING_MESSAGE);
 			weekText = JOptionPane.showInputDialog("Select the week do you want the coupon to be valid for?");
 		}

@@ -142,8 +142,8 @@ public class CouponRegistry {
 	}
 
 	/**
-	 * Every coupon of the player is checked against the draw, whatever its week, which changes its
-	 * stored results and check flag.
+	 * Only the player's coupons for the week are checked against the draw, and those with a prize
+	 * row are kept.
 	 */
 	private void findPlayersWinnerCoupons(int week, int playerID, LottoDraw lottoDraw) {
 		this.findCouponsByPlayerID(playerID);
@@ -154,8 +154,7 @@ public class CouponRegistry {
 
 		for (int i = 0; i < amount; i++) {
 			coupon = this.playerCoupons.get(i);
-			coupon.checkAllRowsForCorrectNumbers(lottoDraw);
-			boolean isWinner = true;
+			boolean isWinner = coupon.getWeek() == week && coupon.checkAllRowsForCorrectNumbers(lottoDraw);
 
 			if (true == isWinner) {
 				this.playersWinnerCoupons.add(coupon);

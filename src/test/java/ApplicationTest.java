@@ -67,6 +67,7 @@ class ApplicationTest {
 		run(REGISTER, "Ann", "Street 1", "123", "0", REGISTER, "", "Street 1", "456");
 		assertTrue(shown.get(0).contains("Login Name: Ann\nPlayerID: 123"));
 		assertEquals(1, countShown("not sufficient information"));
+		assertEquals(1, countAsked("Game Menu"));
 	}
 
 	@Test

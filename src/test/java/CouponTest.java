@@ -82,6 +82,9 @@ class CouponTest {
 		assertEquals(List.of(winner), registry.getWinnerCoupons(1, draw));
 		assertEquals(draw.getPrice(1), winner.getMoneyWon());
 		assertEquals(draw.getPrice(1) - 4, registry.getPlayersBalance(123));
+		registry.addCoupon(couponWith(ann, 3, 0));
+		assertEquals(List.of(winner), registry.getPlayersWinnerCoupons(1, 123, draw));
+		assertEquals(List.of(), registry.getPlayersWinnerCoupons(2, 123, draw));
 	}
 
 	@Test
