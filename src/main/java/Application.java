@@ -374,7 +374,6 @@ public class Application {
 	 */
 	private void changeWinningPrices(int priceCount){
 		int price = 0;		
-		int counter = 1;
 		
 		for (int priceIndex = 1; priceIndex < priceCount + 1; ++priceIndex){
 			String input = JOptionPane.showInputDialog("Set price" + priceIndex + ": ");
@@ -417,7 +416,6 @@ public class Application {
 	 */
 	private void buyCouponWithRandomRows(){
 		
-		Person player_ = player;
 		String weekText = JOptionPane.showInputDialog("Which week do you want the coupon to be valid for?");
 		if(tryParse(weekText) == null || tryParse(weekText) < 1 || tryParse(weekText) > 53){
 			JOptionPane.showMessageDialog(null, "not a valid number, please try again", "warning", JOptionPane.WARNING_MESSAGE);
@@ -428,7 +426,7 @@ public class Application {
 		
 		// The coupon is created before the row count is known, because the maximum row count is
 		// read from it.
-		Coupon coupon = new Coupon(player_, week);
+		Coupon coupon = new Coupon(player, week);
 		
 		String rowsText = JOptionPane.showInputDialog("How many rows do you want?" + "\n max " + coupon.getMaxRowsAllowedPerCoupon() + " rows per coupon ");
 		
@@ -462,7 +460,6 @@ public class Application {
 	 */
 	private void buyManualCoupon(){
 		
-		Person player_ = player;
 		int number1 = 0;		
 		int number2 = 0;		
 		int number3 = 0;		
@@ -480,7 +477,7 @@ public class Application {
 		int week = Integer.parseInt(weekText);	
 			
 		
-		Coupon coupon = new Coupon(player_, week);
+		Coupon coupon = new Coupon(player, week);
 		
 		String rowsText = JOptionPane.showInputDialog("How many rows do you want?" + "\n max " + coupon.getMaxRowsAllowedPerCoupon() + " rows per coupon ");
 		

@@ -129,9 +129,6 @@ public class Coupon {
 	 * earlier results. The coupon is marked as checked even when it has no rows.
 	 */
 	public boolean checkAllRowsForCorrectNumbers(LottoDraw lottoDraw) {
-		boolean haveCorrectNumbers = false;
-		String theWinningRows = null;
-
 		this.lottoDraw = lottoDraw;
 
 		winnerRows = new HashMap<Integer, Integer>();
@@ -151,9 +148,7 @@ public class Coupon {
 		this.setMoneyWon();
 
 		// Tier 0 is no prize, so any other tier makes the coupon a winner.
-		haveCorrectNumbers = this.winnerRows.values().stream().anyMatch(tier -> 0 != tier);
-
-		return haveCorrectNumbers;
+		return this.winnerRows.values().stream().anyMatch(tier -> 0 != tier);
 	}
 
 	/**

@@ -56,15 +56,11 @@ public class LottoDraw {
 		this.winningNumbers = new ArrayList<Integer>();
 		this.extraNumbers = new ArrayList<Integer>();
 
-		int number = 0;
-
 		for (int i = 0; i < 7; i++) {
-			number = this.generatedNumber.getWinnerNumbers(i);
-			this.winningNumbers.add(number);
+			this.winningNumbers.add(this.generatedNumber.getWinnerNumbers(i));
 		}
 		for (int i = 0; i < 3; i++) {
-			number = this.generatedNumber.getExtraNumbers(i);
-			this.extraNumbers.add(number);
+			this.extraNumbers.add(this.generatedNumber.getExtraNumbers(i));
 		}
 	}
 

@@ -41,8 +41,6 @@ public class NumberGenerator {
         this.winnerNumbers = new ArrayList<Integer>();
         this.extraNumbers = new ArrayList<Integer>();
 
-        int number = 0;
-
         for (int i = 0; i < amountOfNumbersInEachRow; i++) {
             // Winning numbers are bowl positions 0..6 and extra numbers are positions 7..9, so all
             // 10 numbers are distinct.

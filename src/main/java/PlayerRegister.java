@@ -13,9 +13,8 @@ public class PlayerRegister {
 	}
 
 	public void AddPlayer(Person person) {
-		Person player = person;
 		int playerID = person.getPhone();
-		players.put(playerID, player);
+		players.put(playerID, person);
 	}
 
 	public Person findPlayerByID(int playerID) {
