@@ -3,7 +3,7 @@ import java.util.HashMap;
 
 public class LottoDraw {
 
-	private NumberGenerator generatedNumber;
+	private NumberGenerator numberGenerator;
 
 	private HashMap<Integer, Integer> prices;
 
@@ -43,8 +43,8 @@ public class LottoDraw {
 	 * extra numbers.
 	 */
 	public void createGame() {
-		this.generatedNumber = new NumberGenerator();
-		this.generatedNumber.createWinnerNumber();
+		this.numberGenerator = new NumberGenerator();
+		this.numberGenerator.createWinnerNumber();
 		this.setWinningNumbers();
 	}
 
@@ -57,10 +57,10 @@ public class LottoDraw {
 		this.extraNumbers = new ArrayList<Integer>();
 
 		for (int i = 0; i < 7; i++) {
-			this.winningNumbers.add(this.generatedNumber.getWinnerNumbers(i));
+			this.winningNumbers.add(this.numberGenerator.getWinnerNumbers(i));
 		}
 		for (int i = 0; i < 3; i++) {
-			this.extraNumbers.add(this.generatedNumber.getExtraNumbers(i));
+			this.extraNumbers.add(this.numberGenerator.getExtraNumbers(i));
 		}
 	}
 
